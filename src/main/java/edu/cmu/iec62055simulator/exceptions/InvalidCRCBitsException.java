@@ -1,0 +1,9 @@
+package edu.cmu.iec62055simulator.exceptions;
+
+@SuppressWarnings("serial")
+public class InvalidCRCBitsException extends Exception {
+
+	public InvalidCRCBitsException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+package edu.cmu.iec62055simulator.exceptions;
+
+@SuppressWarnings("serial")
+public class InvalidDateTimeBitsException extends Exception {
+
+	public InvalidDateTimeBitsException(String message) {
+		super(message);
+	}
+}
