@@ -53,11 +53,14 @@ public class TokenParameters {
 	}
 
 	/**
-	 * regenerate the token parameters object using a bitstring
+	 * regenerate the token parameters object using a bitstring; the bits of a field
+	 * that are invalid throw that field's exception
 	 * 
 	 * @param dataBlock
 	 */
-	public TokenParameters(BitString dataBlock) {
+	public TokenParameters(BitString dataBlock) throws InvalidTokenClassException,
+			InvalidTokenSubClassException, InvalidRNDNoException, InvalidDateTimeBitsException,
+			InvalidUnitsPurchasedBitsException, InvalidCRCBitsException {
 		setTokenClass(extractClass(dataBlock));
 		setTokenSubClass(extractSubClass(dataBlock));
 		setRandomNo(extractRandomNo(dataBlock));
@@ -129,123 +132,87 @@ public class TokenParameters {
 	}
 
 	/**
-	 * extracts the token class bits; returns null if they are invalid
+	 * extracts the token class bits
 	 * 
 	 * @param dataBlock
 	 * @return
+	 * @throws InvalidTokenClassException if they are invalid
 	 */
-	private TokenClass extractClass(BitString dataBlock) {
-		TokenClass tokenClass = null;
-		try {
-			final int SHIFT = 64;
-			final int NO_OF_BITS = 2;
+	private TokenClass extractClass(BitString dataBlock) throws InvalidTokenClassException {
+		final int SHIFT = 64;
+		final int NO_OF_BITS = 2;
 
-			// extract the token class
-			BitString classBitString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
+		// extract the token class
+		BitString classBitString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
 
-			// instantiate the token class for the class type
-			tokenClass = TokenClass.getTokenClassType(classBitString);
-
-		} catch (InvalidTokenClassException e) {
-			e.printStackTrace();
-		}
+		// instantiate the token class for the class type
+		TokenClass tokenClass = TokenClass.getTokenClassType(classBitString);
 
 		return tokenClass;
 	}
 
-	private TokenSubClass extractSubClass(BitString dataBlock) {
-		TokenSubClass tokenSubClass = null;
-		try {
-			final int SHIFT = 60;
-			final int NO_OF_BITS = 4;
+	private TokenSubClass extractSubClass(BitString dataBlock) throws InvalidTokenSubClassException {
+		final int SHIFT = 60;
+		final int NO_OF_BITS = 4;
 
-			// extract the token subclass
-			BitString subclassBitString = dataBlock
-					.extractBits(SHIFT, NO_OF_BITS);
+		// extract the token subclass
+		BitString subclassBitString = dataBlock
+				.extractBits(SHIFT, NO_OF_BITS);
 
-			// instantiate the token subclass for the subclass type
-			tokenSubClass = TokenSubClass
-					.getTokenSubClassType(subclassBitString);
-
-		} catch (InvalidTokenSubClassException e) {
-			e.printStackTrace();
-		}
+		// instantiate the token subclass for the subclass type
+		TokenSubClass tokenSubClass = TokenSubClass
+				.getTokenSubClassType(subclassBitString);
 
 		return tokenSubClass;
 	}
 
-	private RND extractRandomNo(BitString dataBlock) {
-		RND randomNo = null;
-		try {
-			final int SHIFT = 56;
-			final int NO_OF_BITS = 4;
+	private RND extractRandomNo(BitString dataBlock) throws InvalidRNDNoException {
+		final int SHIFT = 56;
+		final int NO_OF_BITS = 4;
 
-			// extract the random number bits
-			BitString randomNoBitString = dataBlock
-					.extractBits(SHIFT, NO_OF_BITS);
+		// extract the random number bits
+		BitString randomNoBitString = dataBlock
+				.extractBits(SHIFT, NO_OF_BITS);
 
-			// instantiate the random number from its bits
-			randomNo = RND.getRandomNo(randomNoBitString);
-
-		} catch (InvalidRNDNoException e) {
-			e.printStackTrace();
-		}
+		// instantiate the random number from its bits
+		RND randomNo = RND.getRandomNo(randomNoBitString);
 
 		return randomNo;
 	}
 
-	private DateTime extractDateTimeOfIssue(BitString dataBlock) {
-		DateTime dateTimeOfIssue = new DateTime();
-		try {
-			final int SHIFT = 32;
-			final int NO_OF_BITS = 24;
+	private DateTime extractDateTimeOfIssue(BitString dataBlock) throws InvalidDateTimeBitsException {
+		final int SHIFT = 32;
+		final int NO_OF_BITS = 24;
 
-			BitString dateTimeOfIssueBitString = dataBlock.extractBits(SHIFT,
-					NO_OF_BITS);
-			TID tid = new TID();
+		BitString dateTimeOfIssueBitString = dataBlock.extractBits(SHIFT,
+				NO_OF_BITS);
+		TID tid = new TID();
 
-			dateTimeOfIssue = tid.getDateTimeOfIssue(dateTimeOfIssueBitString);
+		DateTime dateTimeOfIssue = tid.getDateTimeOfIssue(dateTimeOfIssueBitString);
 
-		} catch (InvalidDateTimeBitsException e) {
-			e.printStackTrace();
-		}
 		return dateTimeOfIssue;
 	}
 
-	private Amount extractUnitsPurchased(BitString dataBlock) {
-		Amount amount = null;
+	private Amount extractUnitsPurchased(BitString dataBlock) throws InvalidUnitsPurchasedBitsException {
+		final int SHIFT = 16;
+		final int NO_OF_BITS = 16;
 
-		try {
-			final int SHIFT = 16;
-			final int NO_OF_BITS = 16;
+		BitString unitsPurchasedBitString = dataBlock.extractBits(SHIFT,
+				NO_OF_BITS);
 
-			BitString unitsPurchasedBitString = dataBlock.extractBits(SHIFT,
-					NO_OF_BITS);
-
-			amount = Amount
-					.getUnitsPurchasedFromBitString(unitsPurchasedBitString);
-
-		} catch (InvalidUnitsPurchasedBitsException e) {
-			e.printStackTrace();
-		}
+		Amount amount = Amount
+				.getUnitsPurchasedFromBitString(unitsPurchasedBitString);
 
 		return amount;
 	}
 
-	private CRC extractCRC(BitString dataBlock) {
-		CRC crc = null;
+	private CRC extractCRC(BitString dataBlock) throws InvalidCRCBitsException {
+		final int SHIFT = 0;
+		final int NO_OF_BITS = 16;
 
-		try {
-			final int SHIFT = 0;
-			final int NO_OF_BITS = 16;
+		BitString crcBitsString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
 
-			BitString crcBitsString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
-
-			crc = CRC.getCRCFromDataBlock(crcBitsString);
-
-		} catch (InvalidCRCBitsException e) {
-			e.printStackTrace();
-		}
+		CRC crc = CRC.getCRCFromDataBlock(crcBitsString);
 
 		return crc;
 	}

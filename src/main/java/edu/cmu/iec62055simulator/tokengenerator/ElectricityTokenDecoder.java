@@ -32,9 +32,10 @@ public class ElectricityTokenDecoder {
 	 * takes out the token class, decrypts the rest and returns the token's parameters
 	 * 
 	 * @return
-	 * @throws GeneralSecurityException if the block can't be decrypted with the key
+	 * @throws GeneralSecurityException if the block can't be decrypted with the key, or the
+	 *             field's exception if the bits of a decrypted field are invalid
 	 */
-	public TokenParameters decodeToken() throws GeneralSecurityException {
+	public TokenParameters decodeToken() throws Exception {
 
 		BitString classBitString = BitString.concat(token.getBit(28).getBit(), token.getBit(27).getBit());
 

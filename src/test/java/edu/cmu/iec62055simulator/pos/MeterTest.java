@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import edu.cmu.iec62055simulator.Main;
 import edu.cmu.iec62055simulator.domain.TokenParameters;
 import edu.cmu.iec62055simulator.domain.keys.dk.DecoderKey;
+import edu.cmu.iec62055simulator.exceptions.InvalidTokenClassException;
 import edu.cmu.iec62055simulator.exceptions.InvalidTokenException;
 
 import java.io.ByteArrayInputStream;
@@ -79,6 +80,12 @@ public class MeterTest {
 		} finally {
 			System.setIn(stdin);
 		}
+	}
+
+	@Test
+	public void rejectsTokenOfReservedClass() {
+		// token bits 28 and 27 hold the reserved class 11
+		assertThrows(InvalidTokenClassException.class, () -> new Meter(decoderKey).processToken("00000000000402653184"));
 	}
 
 	@Test

@@ -90,26 +90,25 @@ public class BitString implements Comparable<BitString>  {
 	}
 
 	/**
-	 * returns 1 when both content and name equal the other bitstring's, 0 otherwise
+	 * orders bitstrings by content, then by name; returns 0 when both equal the other bitstring's
 	 */
 	@Override
 	public int compareTo(BitString bitString) {
-		if (bitString.getBitString().equals(this.bitString) && bitString.getBitStringName().equals(bitStringName)) {
-			return 1;
-		}
-		return 0;
+		int contentOrder = this.bitString.compareTo(bitString.getBitString());
+		return contentOrder != 0 ? contentOrder : bitStringName.compareTo(bitString.getBitStringName());
 	}
 
 	/*-------------------------Core Methods--------------------------------------------*/
 
 	/**
 	 * Only used by KCT. Converts a 20-digit token, represented in a string
-	 * (left padded with zeroes), into a bitstring.
+	 * (left padded with zeroes), into a 66 bit bitstring, left padded with zeroes.
 	 * 
 	 * @param tokenString
 	 */
 	public void convertTokenToBitString(String tokenString) {
 		final int DIGITS_IN_TOKEN = 20;
+		final int BITS_IN_TOKEN = 66;
 
 		// a numeric token must have exactly 20 digits
 		if (null != tokenString && tokenString.matches("^[0-9]*")
@@ -117,7 +116,8 @@ public class BitString implements Comparable<BitString>  {
 			throw new IllegalArgumentException("Invalid token string entered");
 		}
 
-		this.setBitString(new BigInteger(tokenString).toString(2));
+		String tokenBits = new BigInteger(tokenString).toString(2);
+		this.setBitString(String.format("%" + BITS_IN_TOKEN + "s", tokenBits).replace(' ', '0'));
 	}
 
 	/**

@@ -6,7 +6,7 @@ package edu.cmu.iec62055simulator.processing.token.error;
  */
 public class FunctionError extends TokenError {
 	
-	private final static String NAME = "TokenError";
+	private final static String NAME = "FunctionError";
 	private static final String MESSAGE = "The particular function to execute " +
 			"the token is not implemented";
 	
