@@ -163,8 +163,8 @@ public class Meter {
 		return decoderKey;
 	}
 	
-	public void setDecoderKey(DecoderKey vendingKey){
-		this.decoderKey = vendingKey;
+	public void setDecoderKey(DecoderKey decoderKey){
+		this.decoderKey = decoderKey;
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public class Utils {
 	/**
 	 * Logs at WARN level.
 	 */
-	public static void s(String warnMessage) {
+	public static void w(String warnMessage) {
 		logger.warn(warnMessage);
 	}
 

@@ -312,9 +312,9 @@ public class BitString implements Comparable<BitString>  {
 	 */
 	public BitString extractBits (int startIndex, int numberOfBits) {
 		
-		int fStartIndex = this.bitString.length() - startIndex;
-		int fEndIndex = this.bitString.length() - startIndex - numberOfBits;
+		int endIndex = this.bitString.length() - startIndex;
+		int beginIndex = this.bitString.length() - startIndex - numberOfBits;
 	
-		return new BitString(this.bitString.substring(fEndIndex,fStartIndex));
+		return new BitString(this.bitString.substring(beginIndex,endIndex));
 	}
 }

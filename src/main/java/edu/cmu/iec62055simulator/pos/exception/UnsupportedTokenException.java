@@ -3,7 +3,7 @@ package edu.cmu.iec62055simulator.pos.exception;
 import javax.activation.UnsupportedDataTypeException;
 
 /**
- * UnSupportedTokenException 
+ * UnsupportedTokenException 
  * <br>
  * Exception to flag errors where the specified {@code TokenClass} 
  * {@code TokenSubclass} is not supported.

@@ -6,7 +6,7 @@ package edu.cmu.iec62055simulator.processing.authentication.state;
  */
 public class PassedAuthenticationState extends AuthenticationState {
 	
-	final static boolean STATE = true;
+	final static boolean VALID = true;
 	final static String STATE_VALUE = "Authentication State passed";
 
 	/**
@@ -14,6 +14,6 @@ public class PassedAuthenticationState extends AuthenticationState {
 	 */
 	public PassedAuthenticationState(){
 		// Always built with valid set to true and the fixed success text.
-		super(STATE,STATE_VALUE);
+		super(VALID,STATE_VALUE);
 	}
 }
