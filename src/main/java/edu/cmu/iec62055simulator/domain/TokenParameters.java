@@ -146,9 +146,7 @@ public class TokenParameters {
 		BitString classBitString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
 
 		// instantiate the token class for the class type
-		TokenClass tokenClass = TokenClass.getTokenClassType(classBitString);
-
-		return tokenClass;
+		return TokenClass.getTokenClassType(classBitString);
 	}
 
 	private TokenSubClass extractSubClass(BitString dataBlock) throws InvalidTokenSubClassException {
@@ -160,10 +158,8 @@ public class TokenParameters {
 				.extractBits(SHIFT, NO_OF_BITS);
 
 		// instantiate the token subclass for the subclass type
-		TokenSubClass tokenSubClass = TokenSubClass
+		return TokenSubClass
 				.getTokenSubClassType(subclassBitString);
-
-		return tokenSubClass;
 	}
 
 	private RND extractRandomNo(BitString dataBlock) throws InvalidRNDNoException {
@@ -175,9 +171,7 @@ public class TokenParameters {
 				.extractBits(SHIFT, NO_OF_BITS);
 
 		// instantiate the random number from its bits
-		RND randomNo = RND.getRandomNo(randomNoBitString);
-
-		return randomNo;
+		return RND.getRandomNo(randomNoBitString);
 	}
 
 	private DateTime extractDateTimeOfIssue(BitString dataBlock) throws InvalidDateTimeBitsException {
@@ -188,9 +182,7 @@ public class TokenParameters {
 				NO_OF_BITS);
 		TID tid = new TID();
 
-		DateTime dateTimeOfIssue = tid.getDateTimeOfIssue(dateTimeOfIssueBitString);
-
-		return dateTimeOfIssue;
+		return tid.getDateTimeOfIssue(dateTimeOfIssueBitString);
 	}
 
 	private Amount extractUnitsPurchased(BitString dataBlock) throws InvalidUnitsPurchasedBitsException {
@@ -200,10 +192,8 @@ public class TokenParameters {
 		BitString unitsPurchasedBitString = dataBlock.extractBits(SHIFT,
 				NO_OF_BITS);
 
-		Amount amount = Amount
+		return Amount
 				.getUnitsPurchasedFromBitString(unitsPurchasedBitString);
-
-		return amount;
 	}
 
 	private CRC extractCRC(BitString dataBlock) throws InvalidCRCBitsException {
@@ -212,8 +202,6 @@ public class TokenParameters {
 
 		BitString crcBitsString = dataBlock.extractBits(SHIFT, NO_OF_BITS);
 
-		CRC crc = CRC.getCRCFromDataBlock(crcBitsString);
-
-		return crc;
+		return CRC.getCRCFromDataBlock(crcBitsString);
 	}
 }

@@ -146,13 +146,9 @@ public class Meter {
 	 * decoding the token 
 	 */
 	public TokenParameters processToken(String _20DigitToken) throws Exception{
-		TokenParameters tokenParameters = null;
-		
 		// Follows the same path as console input, including the length check and the logged
 		// parameters.
-		tokenParameters = processDecodeTokenRequests(_20DigitToken);
-		
-		return tokenParameters;
+		return processDecodeTokenRequests(_20DigitToken);
 	}
 
 	
@@ -271,10 +267,10 @@ public class Meter {
 		System.out.printf("Are you sure you wish to exit simulator? ");
 		
        if(in.hasNext()){
-			String enteredValue = in.next().toString().trim().toLowerCase();
+			String enteredValue = in.next().trim().toLowerCase();
 			
 			// Only "y", in any case, confirms the exit; any other answer returns false.
-			return enteredValue.equals("y") ? true :false;
+			return enteredValue.equals("y");
        }
        // If input ends before an answer is given, this counts as a refusal.
        return false;

@@ -154,8 +154,6 @@ public class BitString implements Comparable<BitString>  {
 		final int SIZE_OF_NIBBLE = 4;
 		final int NO_OF_NIBBLES = (this.bitString.length() / SIZE_OF_NIBBLE) - 1;
 
-		BitString newBitString = new BitString("0");
-
 		// check the validity of the nibblePosition
 		if (nibblePosition > NO_OF_NIBBLES) {
 			return new Nibble();
@@ -165,15 +163,13 @@ public class BitString implements Comparable<BitString>  {
 		int endNibbleIndex = (NO_OF_NIBBLES - nibblePosition) * 4;
 		int startNibbleIndex = endNibbleIndex + 4;
 
-		String newBitStringVal = this.bitString.toString().substring(0,
+		String newBitStringVal = this.bitString.substring(0,
 				endNibbleIndex)
 				+ substituteNibble.toString()
-				+ this.bitString.toString().substring(startNibbleIndex,
-						this.bitString.toString().length());
+				+ this.bitString.substring(startNibbleIndex,
+						this.bitString.length());
 
-		newBitString = new BitString(newBitStringVal);
-
-		return newBitString;
+		return new BitString(newBitStringVal);
 	}
 
 	/**
@@ -223,11 +219,9 @@ public class BitString implements Comparable<BitString>  {
 
 		try {
 			if (this.bitString.length() > position) {
-				Bit extractedBit = new Bit(new BitString(this.bitString.substring(
+				return new Bit(new BitString(this.bitString.substring(
 						bitPosition,
 						bitNextPosition)));
-
-				return extractedBit;
 			}
 		} catch (InvalidBitException e) {
 			e.printStackTrace();
@@ -248,8 +242,6 @@ public class BitString implements Comparable<BitString>  {
 		
 		if (this.bitString.length() > replacedBitPosition) {
 			this.bitString = this.bitString.substring(0,bitPosition) + replacementBit.toString() + this.bitString.substring(bitPosition + 1,this.bitString.length());
-			
-			int bitLen = this.bitString.length();
 		}
 	}
 
