@@ -160,8 +160,8 @@ public class BitString implements Comparable<BitString>  {
 		}
 
 		// nibble positions are counted from the right
-		int endNibbleIndex = (NO_OF_NIBBLES - nibblePosition) * 4;
-		int startNibbleIndex = endNibbleIndex + 4;
+		int endNibbleIndex = (NO_OF_NIBBLES - nibblePosition) * SIZE_OF_NIBBLE;
+		int startNibbleIndex = endNibbleIndex + SIZE_OF_NIBBLE;
 
 		String newBitStringVal = this.bitString.substring(0,
 				endNibbleIndex)
@@ -191,8 +191,8 @@ public class BitString implements Comparable<BitString>  {
 			}
 
 			// nibble positions are counted from the right
-			int startNibbleIndex = (NO_OF_NIBBLES - nibbleIndex) * 4;
-			int endNibbleIndex = startNibbleIndex + 4;
+			int startNibbleIndex = (NO_OF_NIBBLES - nibbleIndex) * SIZE_OF_NIBBLE;
+			int endNibbleIndex = startNibbleIndex + SIZE_OF_NIBBLE;
 
 			BitString nibbleBitString = new BitString(this.bitString.substring(
 					startNibbleIndex, endNibbleIndex));
